@@ -168,13 +168,9 @@ public class MeFragment extends BaseFragment implements ConfigUpdateHandler,Nati
 
     @Override
     public void onConfigUpdated() {
-        // Covers ads that become enabled after a config update. loadNativeAd reads
-        // App.homeConfig.sdk_ad.slot9 directly on this path.
-        if (!adRequested && App.hasAd()) {
-
-            adRequested = true;
-            loadNativeAd();
-        }
+        // Covers ads that become enabled after a config update. initData reveals the ad's host
+        // before it requests the ad, which a hidden host would never show.
+        initData();
     }
 
     @Override

@@ -1,0 +1,10 @@
+package melrelor.speed.utils;
+
+import android.content.Context;
+
+public class AppUtil {
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}
