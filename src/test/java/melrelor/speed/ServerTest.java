@@ -41,7 +41,7 @@ public class ServerTest {
         server = AppServer.start(0, config);
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         Files.writeString(config, "{'ad_switch':true,'sdk_ad':{'slot9':{'sourceId':6,'adId':'s9','traceLoad':'" + url
-                + "/trace?load','traceShow':'" + url + "/trace?show','traceClick':'" + url + "/trace?click'}}}");
+                + "/load','traceShow':'" + url + "/show','traceClick':'" + url + "/click'}}}");
         before = System.setProperty("app.server", url);
     }
 
@@ -80,11 +80,11 @@ public class ServerTest {
         ScrollView ad = ((MeFragment) activity.getSupportFragmentManager().getFragments().get(1)).scroll_view_ad;
         waitFor(() -> ad.getChildCount() == 1);
         assertEquals(View.VISIBLE, ad.getVisibility());
-        waitFor(() -> AppServer.received.contains("GET /trace?load") && AppServer.received.contains("GET /trace?show"));
+        waitFor(() -> AppServer.received.contains("GET /load") && AppServer.received.contains("GET /show"));
 
         ad.getChildAt(0).performClick();
         assertEquals(0, ad.getChildCount());
-        waitFor(() -> AppServer.received.contains("GET /trace?click"));
+        waitFor(() -> AppServer.received.contains("GET /click"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package melrelor.speed.bean;
 
-/** The app's config, as JSON from the app server. */
 public class HomeConfig {
     public boolean ad_switch;
     public SdkAd sdk_ad;
