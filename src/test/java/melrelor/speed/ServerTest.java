@@ -105,6 +105,10 @@ public class ServerTest {
         MeFragment me = (MeFragment) AppTest.home().getSupportFragmentManager().getFragments().get(1);
         me.onConfigUpdated();
         assertFalse(me.adRequested);
+        // Ads turned on by a config with no slot9 leave the Me tab's hosts hidden.
+        App.homeConfig.ad_switch = true;
+        me.onConfigUpdated();
+        assertEquals(View.GONE, me.scroll_view_ad.getVisibility());
     }
 
     @Test
