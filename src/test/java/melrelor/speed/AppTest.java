@@ -181,7 +181,7 @@ public class AppTest {
         RuntimeEnvironment.getApplication().onCreate();
         MainActivity activity = home();
         assertEquals("1.5KB", text(activity, R.id.tv_sum_data));
-        assertEquals("3天", text(activity, R.id.tv_sum_days));
+        assertEquals("4天", text(activity, R.id.tv_sum_days));
 
         activity.findViewById(R.id.btn_fankui).performClick();
         idle();

@@ -63,7 +63,7 @@ public class MeFragment extends BaseFragment implements ConfigUpdateHandler,Nati
         tv_sum_data.setText(StorageUtil.formatSize(App.cleanRubbishSum));
         int days = 0;
         if (first_run_time != 0l){
-            days = DateUtils.daysSince(first_run_time);
+            days = DateUtils.daysSince(first_run_time) + 1;
         }
         // Same-day use counts as day one. For example, daysSince returning 0 displays "1天".
         if (days == 0){
