@@ -2,7 +2,6 @@ package melrelor.speed.fragment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,12 +63,9 @@ public class CleanSuccessFragment extends BaseFragment {
             ButterKnife.bind(this, rootView);
             initData();
         }
-        View view = rootView;
-
         context = getActivity();
 
-        int sdkInt = Build.VERSION.SDK_INT;
-        return view;
+        return rootView;
     }
 
 
